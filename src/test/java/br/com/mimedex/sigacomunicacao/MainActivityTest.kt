@@ -32,7 +32,8 @@ import br.com.mimedex.sigacomunicacao.Model.Contact
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private var activity = controller.get()
 
     private fun hidden() = listOf("1", "2", "3").map { activity.supportFragmentManager.findFragmentByTag(it)!!.isHidden }
 
@@ -68,6 +69,16 @@ class MainActivityTest {
         assertEquals(listOf(true, false, true), hidden())
         tap(activity.findViewById(R.id.player))
         assertEquals(listOf(false, true, true), hidden())
+    }
+
+    @Test
+    fun recreatedActivityKeepsItsThreeFragmentsAndTheChosenTab() {
+        tap(activity.findViewById(R.id.news))
+        activity = controller.recreate().get()
+        assertEquals(3, activity.supportFragmentManager.fragments.size)
+        assertEquals(listOf(true, false, true), hidden())
+        tap(activity.findViewById(R.id.contacts))
+        assertEquals(listOf(true, true, false), hidden())
     }
 
     @Test

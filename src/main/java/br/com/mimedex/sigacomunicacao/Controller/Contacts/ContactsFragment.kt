@@ -1,5 +1,6 @@
 package br.com.mimedex.sigacomunicacao.Controller.Contacts
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,6 +10,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import br.com.mimedex.sigacomunicacao.Adapter.ContactsAdapter
 import br.com.mimedex.sigacomunicacao.Controller.Configuration.Configuration.Companion.email
@@ -83,7 +85,12 @@ class ContactsFragment : Fragment() {
                 // that address.
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                     "mailto", item.value, null))
-                startActivity(intent)
+                // Not every device has an app for mailto: links.
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(context, R.string.no_email_app, Toast.LENGTH_SHORT).show()
+                }
             }else if(item.key == "Telefone"){
                 // ACTION_VIEW on a tel: URI opens the dialer with the number filled in, without
                 // placing the call.

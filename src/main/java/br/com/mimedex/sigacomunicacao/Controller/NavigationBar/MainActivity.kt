@@ -24,13 +24,13 @@ import kotlin.system.exitProcess
  */
 class MainActivity : AppCompatActivity() {
 
-    private val player : Fragment = Player()
-    private val news : Fragment = NewsFragment()
-    private val contacts : Fragment = ContactsFragment()
+    private var player : Fragment = Player()
+    private var news : Fragment = NewsFragment()
+    private var contacts : Fragment = ContactsFragment()
     private val fm = supportFragmentManager
     /**
      * Each tab transaction hides this fragment first, so it must always be one of the three added
-     * in onCreate.
+     * or restored in onCreate.
      */
     var active = player
 
@@ -77,10 +77,18 @@ class MainActivity : AppCompatActivity() {
         val navView: BottomNavigationView = findViewById(R.id.bottomNavigation)
         navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
         // Each fragment is added once, tagged "1" to "3". Only the player starts visible, which
-        // matches the initial value of active.
-        fm.beginTransaction().add(R.id.container,player, "1").commit()
-        fm.beginTransaction().add(R.id.container,news, "2").hide(news).commit()
-        fm.beginTransaction().add(R.id.container,contacts, "3").hide(contacts).commit()
+        // matches the initial value of active. A recreated activity takes back the restored
+        // fragments instead, with the one left visible as active.
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.container,player, "1").commit()
+            fm.beginTransaction().add(R.id.container,news, "2").hide(news).commit()
+            fm.beginTransaction().add(R.id.container,contacts, "3").hide(contacts).commit()
+        } else {
+            player = fm.findFragmentByTag("1")!!
+            news = fm.findFragmentByTag("2")!!
+            contacts = fm.findFragmentByTag("3")!!
+            active = listOf(player, news, contacts).first { !it.isHidden }
+        }
         // A negated attribute means "not in this state". The first matching row wins, so
         // unselected items are light grey and the selected item takes primaryColor.
         val states = arrayOf(intArrayOf(-android.R.attr.state_selected), intArrayOf(android.R.attr.state_selected))
